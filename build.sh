@@ -1,8 +1,9 @@
 # Links res at the ids of R.java, checks them, compiles the code.
 set -e
-J=target/android-all-14-robolectric-10818077.jar
+V=14-robolectric-10818077
+J=target/android-all-$V.jar
 R=src/main/java/com/sellerex/books22737/R.java
-[ -f $J ] || mvn -q dependency:copy -Dartifact=org.robolectric:android-all:14-robolectric-10818077 -DoutputDirectory=target
+[ -f $J ] || mvn -q dependency:copy -Dartifact=org.robolectric:android-all:$V -DoutputDirectory=target
 awk '/class/{t=$5} /=0x/{sub(/.*int /,"");sub(/;/,"");print "com.sellerex.books22737:" t "/" $0}' $R |
     sed '/:style\//s/_\([A-Z]\)/.\1/g' > target/ids
 aapt2 compile --dir src/main/res -o target/res.zip
